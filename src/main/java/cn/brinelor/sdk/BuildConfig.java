@@ -1,0 +1,8 @@
+package cn.brinelor.sdk;
+
+/**
+ *  auto generater
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
