@@ -22,6 +22,7 @@ public class MmXmlService {
         try {
             Vo_Mm voMm;
             SAXParserFactory factory = SAXParserFactory.newInstance();// 生成解析器工厂
+            factory.setNamespaceAware(true);// MmXmlParse按localName匹配元素
             // 禁止解析外部实体
             try {
                 factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
