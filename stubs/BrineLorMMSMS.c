@@ -27,7 +27,7 @@ JNIEXPORT jstring JNICALL Java_cn_brinelor_sdk_mmsms_mmsms_init(JNIEnv *env, jcl
         jstring appid, jstring appkey, jstring programid, jstring channel, jstring pkg, jstring appver,
         jstring certs, jstring pubkeys, jint verid) {
     jstring args[] = {appid, appkey, programid, channel, pkg, appver, certs, pubkeys};
-    char text[4096] = "INIT", part[512];
+    char text[8192] = "INIT", part[512];
     size_t len = 4;
     for (int i = 0; i < 8; i++) {
         copyString(env, args[i], part, sizeof(part));
