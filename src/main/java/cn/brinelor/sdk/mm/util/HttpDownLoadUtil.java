@@ -48,18 +48,20 @@ public class HttpDownLoadUtil {
             StringBuffer sb = new StringBuffer("");
             BufferedReader bfr = new BufferedReader(new InputStreamReader(input));
             String rvalue = null;
-            do {
-                rvalue = bfr.readLine();
-                if (rvalue == null) {
-                    break;
-                }
-                sb.append(rvalue);
-            } while (true);
-
             try {
-                bfr.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                do {
+                    rvalue = bfr.readLine();
+                    if (rvalue == null) {
+                        break;
+                    }
+                    sb.append(rvalue);
+                } while (true);
+            } finally {
+                try {
+                    bfr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return sb.toString();
         } catch (Exception e) {
@@ -83,7 +85,11 @@ public class HttpDownLoadUtil {
         }
         try {
             InputStream input = getHttpInputStream(pUrl);// 获取HTTP输入流
-            return writeFiletoDecive(pContext, input, pDir, pFilename);
+            try {
+                return writeFiletoDecive(pContext, input, pDir, pFilename);
+            } finally {
+                input.close();
+            }
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -112,11 +118,11 @@ public class HttpDownLoadUtil {
                 file.delete();// 如源文件存在则先删除原文件
             }
             file.createNewFile();
-            writeFiletoDecive(pContext, pInput, file);
+            return writeFiletoDecive(pContext, pInput, file);
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**

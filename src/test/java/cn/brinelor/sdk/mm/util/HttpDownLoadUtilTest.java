@@ -10,7 +10,11 @@ import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,5 +62,13 @@ public class HttpDownLoadUtilTest {
         File file = new File(context.getDir("dl", Context.MODE_PRIVATE), "body.txt");
         assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));
         assertFalse(HttpDownLoadUtil.downFiletoDecive(context, mUrl, "dl", ""));
+        // 读到一半出错的输入流不算写入成功
+        SequenceInputStream broken = new SequenceInputStream(new ByteArrayInputStream(BODY), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        });
+        assertFalse(HttpDownLoadUtil.writeFiletoDecive(context, broken, "dl", "cut.txt"));
     }
 }
