@@ -16,25 +16,25 @@ public class RunHandler extends Handler {
      * Messages run on this Looper's thread, so the blocking native calls hold that thread and not
      * the sender's.
      */
-    public RunHandler(Looper paramLooper) {
-        super(paramLooper);
+    public RunHandler(Looper pLooper) {
+        super(pLooper);
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message pMessage) {
         // For cases 0 and 2, obj must be an OnPurchaseListener, because it is called without a
         // null check.
-        OnPurchaseListener tOnPurchaseListener = (OnPurchaseListener) paramMessage.obj;
-        int i;
-        switch (paramMessage.what) {
+        OnPurchaseListener tOnPurchaseListener = (OnPurchaseListener) pMessage.obj;
+        int tCertCode;
+        switch (pMessage.what) {
             case 0:// 认证后回调初始化结果
                 // Each case times its native call, then reports step 1, 2 or 3 through sendERT
                 // before any listener callback.
                 Data.setStartTime();
-                i = MMUtil.SecCert();
+                tCertCode = MMUtil.SecCert();
                 Data.setEndTime();// 记录结束时间
                 MMUtil.sendERT(1);// 上报执行步骤
-                tOnPurchaseListener.onInitFinish(i);
+                tOnPurchaseListener.onInitFinish(tCertCode);
                 break;
             case 1:
                 Data.setStartTime();
@@ -45,11 +45,11 @@ public class RunHandler extends Handler {
                 break;
             case 2:
                 Data.setStartTime();
-                boolean flag = MMUtil.Trade();
+                boolean tTraded = MMUtil.Trade();
                 Data.setEndTime();// 记录结束时间
                 MMUtil.sendERT(3);// 上报执行步骤
                 // A successful trade maps to 100 and a failed one to 200.
-                if (flag) {
+                if (tTraded) {
                     tOnPurchaseListener.onBillingFinish(100);
                 } else {
                     tOnPurchaseListener.onBillingFinish(200);
@@ -58,6 +58,6 @@ public class RunHandler extends Handler {
             default:
                 break;
         }
-        super.handleMessage(paramMessage);
+        super.handleMessage(pMessage);
     }
 }
