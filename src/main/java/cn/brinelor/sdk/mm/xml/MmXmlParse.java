@@ -136,8 +136,6 @@ public class MmXmlParse extends DefaultHandler {
 						mVoMm.setTradeID(value);
 					} else if (this.isEqualsTag("PromptMsg")) {
 						mVoMm.setPromptMsg(value);
-					} else if (this.isEqualsTag("PromptMsg")) {
-						mVoMm.setPromptMsg(value);
 					} else if (this.isEqualsTag("PromptUrl")) {
 						mVoMm.setPromptUrl(value);
 					} else if (this.isEqualsTag("PayPassStatus")) {
