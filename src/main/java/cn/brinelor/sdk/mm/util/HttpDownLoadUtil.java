@@ -30,8 +30,7 @@ public class HttpDownLoadUtil {
         URL connectURL = new URL(pUrl);
         HttpURLConnection conn = (HttpURLConnection) connectURL.openConnection();
         conn.setReadTimeout(30000);// 设定 read time out 为30000毫秒，逾时会 throw SocketTimeoutException
-        InputStream inputStream = conn.getInputStream();
-        return inputStream;
+        return conn.getInputStream();
     }
 
     /**

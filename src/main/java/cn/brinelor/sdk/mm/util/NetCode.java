@@ -13,13 +13,11 @@ public class NetCode {
     public static int getNetCode(String pNetContent) {
         // Only the exact text "true" maps to 600. Null, empty text and variants such as "TRUE" or
         // " true" all give 500.
-        int result = 500;
         if (pNetContent != null && pNetContent.length() > 0) {
-            String value = "true";
-            if (pNetContent.equals(value)) {
+            if (pNetContent.equals("true")) {
                 return 600;
             }
         }
-        return result;
+        return 500;
     }
 }

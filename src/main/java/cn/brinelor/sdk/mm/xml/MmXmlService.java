@@ -20,7 +20,6 @@ public class MmXmlService {
         // Returns null on any failure, including null or malformed xml, so callers must check the
         // result.
         try {
-            Vo_Mm voMm;
             SAXParserFactory factory = SAXParserFactory.newInstance();// 生成解析器工厂
             factory.setNamespaceAware(true);// MmXmlParse按localName匹配元素
             // 禁止解析外部实体
@@ -31,16 +30,14 @@ public class MmXmlService {
                 e.printStackTrace();
             }
 
-            SAXParser parser;// 生成具体的解析器
-            parser = factory.newSAXParser();
+            SAXParser parser = factory.newSAXParser();// 生成具体的解析器
 
             MmXmlParse mmXmlParse = new MmXmlParse();// 生成解析处理器
             // getBytes uses the platform default charset to turn the string into bytes for the
             // parser.
             ByteArrayInputStream inputStream = new ByteArrayInputStream(xml.getBytes());
             parser.parse(inputStream, mmXmlParse);
-            voMm = mmXmlParse.getVoMm();
-            return voMm;
+            return mmXmlParse.getVoMm();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
