@@ -46,14 +46,14 @@ public class HttpDownLoadUtil {
             InputStream input = getHttpInputStream(pUrl);
             StringBuffer sb = new StringBuffer("");
             BufferedReader bfr = new BufferedReader(new InputStreamReader(input));
-            String rvalue = null;
+            String line = null;
             try {
                 do {
-                    rvalue = bfr.readLine();
-                    if (rvalue == null) {
+                    line = bfr.readLine();
+                    if (line == null) {
                         break;
                     }
-                    sb.append(rvalue);
+                    sb.append(line);
                 } while (true);
             } finally {
                 try {
@@ -132,19 +132,19 @@ public class HttpDownLoadUtil {
      * @return 是否写入成功 true是
      */
     public static boolean writeFiletoDecive(Context pContext, InputStream pInput, File pFile) {
-        // Copies in 1024-byte chunks until read returns -1. Only the temp bytes actually read are
+        // Copies in 1024-byte chunks until read returns -1. Only the bytes actually read are
         // written, so a short last chunk of 300 bytes writes exactly 300.
-        int temp = -1;
+        int readLength = -1;
         byte[] data = new byte[1024];
         FileOutputStream fout = null;
         try {
             fout = new FileOutputStream(pFile);
             while (true) {
-                temp = pInput.read(data);
-                if (temp == -1) {
+                readLength = pInput.read(data);
+                if (readLength == -1) {
                     break;
                 }
-                fout.write(data, 0, temp);
+                fout.write(data, 0, readLength);
             }
             return true;
         } catch (FileNotFoundException e) {
