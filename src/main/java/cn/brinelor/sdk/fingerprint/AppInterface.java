@@ -18,7 +18,7 @@ public class AppInterface {
 	} 
     /**
      * 初始化
-     * @param mContext 上下文
+     * @param pContext 上下文
      * @param pUpid  渠道
      * @param pPropid  业务
      * @param pAppid  应用
@@ -31,7 +31,7 @@ public class AppInterface {
      * @param pCostcode  计费码
      */
 	public static native int mminit(
-			Context mContext, 
+			Context pContext, 
 			String pUpid, 
 			String pPropid, 
 			String pAppid, 
@@ -44,26 +44,26 @@ public class AppInterface {
 			int pCostcode);
 	/**
 	 * 
-	 * @param mContext 上下文
+	 * @param pContext 上下文
 	 * @return 认证结果码
 	 */
-	public static native int mmSecCert(Context mContext);
+	public static native int mmSecCert(Context pContext);
 	/**
 	 * 
-	 * @param mContext 上下文
+	 * @param pContext 上下文
 	 * @return 购买结果
 	 */
-	public static native boolean mmBuy(Context mContext);
+	public static native boolean mmBuy(Context pContext);
 	/**
 	 * 
-	 * @param mContext 上下文
+	 * @param pContext 上下文
 	 * @return 返回true说明交易成功
 	 */
-	public static native boolean mmTrade(Context mContext);
+	public static native boolean mmTrade(Context pContext);
 	/**
 	 * 
-	 * @param mContext 上下文
+	 * @param pContext 上下文
 	 * @param pStep  业务流程id
 	 */
-	public static native void mmSendERT(Context mContext,int pStep);
+	public static native void mmSendERT(Context pContext,int pStep);
 }
